@@ -1,0 +1,12 @@
+// Stand-in for React Native.
+package com.facebook.react;
+
+import java.util.ArrayList;
+
+public class PackageList {
+  public PackageList(ReactNativeHost reactNativeHost) {}
+
+  public ArrayList<ReactPackage> getPackages() {
+    return new ArrayList<>();
+  }
+}

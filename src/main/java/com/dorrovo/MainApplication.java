@@ -100,8 +100,8 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
         }
 
         @Override
-        public void onFailure(String s, String s1) {
-          Log.e("UMPUSH-TokenErr", s+"++"+s1);
+        public void onFailure(String code, String reason) {
+          Log.e("UMPUSH-TokenErr", code+"++"+reason);
 
         }
       });

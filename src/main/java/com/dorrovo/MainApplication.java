@@ -177,9 +177,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
     WritableMap map = Arguments.createMap();
     map.putString("pushType", pushType);
     for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
-      String key = entry.getKey();
-      String value = entry.getValue();
-      map.putString(key + "", value + "");
+      map.putString(entry.getKey() + "", entry.getValue() + "");
     }
     return map;
   }
